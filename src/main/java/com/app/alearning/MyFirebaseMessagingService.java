@@ -1,0 +1,29 @@
+package com.app.alearning;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage message){
+        
+    	if (!MainActivity.isActivityVisible()) {
+    		GlobalVariables gv_ = (GlobalVariables)this.getApplicationContext();
+    		if (message != null && message.getData() != null) {
+    			Map<String,String> extras = null;
+    			extras = message.getData();
+    			for (String key : extras.keySet()) {
+    			    GlobalVariables.setValue(key, extras.get(key).toString());
+    			}
+    		}
+    		
+			Intent i = new Intent(this, MainActivity.class);
+			startActivity(i);
+    	}
+    }
+}
