@@ -1,0 +1,55 @@
+package com.app.alearning;
+
+import static com.app.alearning.GlobalVariables.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+	@Test
+	public void arrancaGuardaLosExtrasYAbreMainActivity() throws Exception {
+		Intent intent = new Intent().putExtra("usuario", "ana").putExtra("curso", 7);
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
+		assertTrue(shadowOf(splash).getContentView() instanceof FrameLayout);
+		assertEquals("ana", getValue("usuario"));
+		assertEquals("7", getValue("curso"));
+		Intent siguiente = null;
+		for (int i = 0; i < 30 && siguiente == null; i++) {
+			Thread.sleep(100);
+			siguiente = shadowOf(splash).getNextStartedActivity();
+		}
+		assertEquals(MainActivity.class.getName(), siguiente.getComponent().getClassName());
+	}
+
+	@Test
+	public void guardaElToken() {
+		Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
+		assertEquals(FirebaseInstanceId.getInstance().getToken(), getValue("token"));
+	}
+
+	@Test
+	public void guardaSerializaYVaciaLosValores() {
+		resetVars();
+		setValue("a", "1");
+		setValue("b", "2");
+		setValue("vacio", null);
+		setValue("nulo", "null");
+		setValue("param_curso", "3");
+		assertEquals("a=1&b=2", getValuesOnString());
+		resetVars();
+		assertNull(getValue("a"));
+	}
+}
