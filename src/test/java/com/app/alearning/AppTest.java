@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -38,6 +41,21 @@ public class AppTest {
 	public void guardaElToken() {
 		Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
 		assertEquals(FirebaseInstanceId.getInstance().getToken(), getValue("token"));
+	}
+
+	@Test
+	public void unMensajeAbreMainActivitySoloSiNoEstaEnPantalla() {
+		RemoteMessage mensaje = new RemoteMessage(Map.of("a", "1", "b", "2"));
+		MyFirebaseMessagingService servicio = Robolectric.setupService(MyFirebaseMessagingService.class);
+		resetVars();
+		servicio.onMessageReceived(mensaje);
+		assertEquals("a=1&b=2", getValuesOnString());
+		assertEquals(MainActivity.class.getName(), shadowOf(servicio).getNextStartedActivity().getComponent().getClassName());
+		resetVars();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		servicio.onMessageReceived(mensaje);
+		assertNull(getValue("a"));
+		assertNull(shadowOf(servicio).getNextStartedActivity());
 	}
 
 	@Test
