@@ -15,6 +15,7 @@ public class GlobalVariables extends Application {
     public void onCreate() {
         super.onCreate();
         singleton = this;
+        SesionWS.URL = getString(R.string.url_ws);
     }
 	private static HashMap<String, String> GlobalString = new HashMap<String, String>();
     

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import java.util.Map;
+import java.util.TreeMap;
+
+import javax.xml.ws.Endpoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+
+import Servicios.ServicioWeb;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -69,5 +74,30 @@ public class AppTest {
 		assertEquals("a=1&b=2", getValuesOnString());
 		resetVars();
 		assertNull(getValue("a"));
+	}
+
+	@Test
+	public void registraSoloLosParametros() throws Exception {
+		Endpoint servicio = Endpoint.publish(SesionWS.URL, new ServicioWeb(3));
+		resetVars();
+		setValue("token", "t1");
+		setValue("param_curso", "7");
+		setValue("param_nivel", "2");
+		setValue("usuario", "ana");
+		insertParamsToBBDD();
+		for (int i = 0; i < 50 && ServicioWeb.parametros.size() < 2; i++) {
+			Thread.sleep(100);
+		}
+		servicio.stop();
+		assertEquals("{t1/curso=7, t1/nivel=2}", new TreeMap<String, String>(ServicioWeb.parametros).toString());
+	}
+
+	@Test
+	public void compruebaLaVersion() {
+		Endpoint servicio = Endpoint.publish(SesionWS.URL, new ServicioWeb(3));
+		assertEquals(1, SesionWS.compruebaVersionActual(3));
+		assertEquals(0, SesionWS.compruebaVersionActual(2));
+		servicio.stop();
+		assertEquals(0, SesionWS.compruebaVersionActual(3));
 	}
 }
