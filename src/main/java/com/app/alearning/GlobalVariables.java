@@ -1,9 +1,10 @@
 package com.app.alearning;
 
 import android.app.Application;
+import android.net.Uri;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class GlobalVariables extends Application {
 	
@@ -17,7 +18,7 @@ public class GlobalVariables extends Application {
         singleton = this;
         SesionWS.URL = getString(R.string.url_ws);
     }
-	private static HashMap<String, String> GlobalString = new HashMap<String, String>();
+	private static Map<String, String> GlobalString = new ConcurrentHashMap<String, String>();
     
 	/**
      * Coge el valor de la variable global y lo devuelve
@@ -29,7 +30,7 @@ public class GlobalVariables extends Application {
     }
 	
 	public static void setValue( String name, String value ) {
-		GlobalString.put(name, value);
+		if (value == null) GlobalString.remove(name); else GlobalString.put(name, value);
 	}
 	
 	public static String getValuesOnString() {
@@ -39,9 +40,9 @@ public class GlobalVariables extends Application {
 		    if (entry.getValue() != null && !entry.getValue().equals("null") &&
 		    !entry.getKey().startsWith("param")) { // Esta variable no debe serializarse.
 		    	if (values.equals(""))
-		    		values = entry.getKey()+"="+entry.getValue();
+		    		values = entry.getKey()+"="+Uri.encode(entry.getValue());
 		    	else
-		    		values += "&"+entry.getKey()+"="+entry.getValue();
+		    		values += "&"+entry.getKey()+"="+Uri.encode(entry.getValue());
 		    }
 		}		
 		
@@ -72,6 +73,6 @@ public class GlobalVariables extends Application {
 	}
 
 	public static void resetVars() {
-		GlobalString= new HashMap<String, String>(); 
+		GlobalString= new ConcurrentHashMap<String, String>(); 
 	}
 }
