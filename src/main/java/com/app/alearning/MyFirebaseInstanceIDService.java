@@ -9,7 +9,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
-    	GlobalVariables gv_ = (GlobalVariables)this.getApplicationContext();
 		GlobalVariables.setValue("token", FirebaseInstanceId.getInstance().getToken());
     }
     

@@ -13,7 +13,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message){
         
     	if (!MainActivity.isActivityVisible()) {
-    		GlobalVariables gv_ = (GlobalVariables)this.getApplicationContext();
     		if (message != null && message.getData() != null) {
     			Map<String,String> extras = null;
     			extras = message.getData();

@@ -11,7 +11,6 @@ public class SplashScreen extends Activity {
        super.onCreate(savedInstanceState);
 
        setContentView(R.layout.splash);
-       GlobalVariables gv_ = (GlobalVariables)this.getApplicationContext();
        if (getIntent() != null && getIntent().getExtras() != null) {
 	       Bundle extras = getIntent().getExtras();
 	       for (String key : extras.keySet()) {
