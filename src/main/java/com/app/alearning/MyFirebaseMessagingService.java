@@ -14,8 +14,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         
     	if (!MainActivity.isActivityVisible()) {
     		if (message != null && message.getData() != null) {
-    			Map<String,String> extras = null;
-    			extras = message.getData();
+    			Map<String,String> extras = message.getData();
     			for (String key : extras.keySet()) {
     			    GlobalVariables.setValue(key, extras.get(key).toString());
     			}
